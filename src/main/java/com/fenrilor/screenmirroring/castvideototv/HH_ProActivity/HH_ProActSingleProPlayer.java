@@ -1,0 +1,337 @@
+package com.fenrilor.screenmirroring.castvideototv.HH_ProActivity;
+
+import android.app.LoaderManager;
+import android.content.CursorLoader;
+import android.content.Loader;
+import android.database.Cursor;
+import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.j;
+import c.n.b.c0;
+import c.n.b.l0;
+
+import com.fenrilor.screenmirroring.castvideototv.HH_ProUtils.HH_ProApplication;
+import com.fenrilor.screenmirroring.castvideototv.R;
+
+import lib.projector.core.player.adapter.VideoThumbAdapter;
+import lib.projector.core.player.fragment.SingleVideoFragment;
+import lib.projector.core.player.model.VideoItem;
+import lib.projector.core.player.util.QurekaHelper;
+import lib.ads.manager.AdManager;
+
+import java.util.ArrayList;
+
+/**
+ * Same mockup screen, but it enters playback mode straight from onCreate with SingleVideoFragment
+ * players. Back always leaves the screen.
+ */
+public class HH_ProActSingleProPlayer extends j implements View.OnClickListener,
+        VideoThumbAdapter.ItemSelectListener,LoaderManager.LoaderCallbacks<Cursor> {
+
+    public ArrayList<String> videoPaths;
+
+    public ImageView screenView,lightView;
+    public ImageView previousButton,nextButton,smallMobileView;
+    public LinearLayout mobileLayout,projectorLayout;
+    public LinearLayout proVideoLayout,moVideoLayout;
+
+    public VideoThumbAdapter topAdapter,bottomAdapter;
+    public GridLayoutManager topLayoutManager,bottomLayoutManager;
+    public RecyclerView topList,bottomList;
+
+    public int currentIndex;
+    public ArrayList<Integer> themeResIds,mobileResIds;
+
+    public AnimationDrawable lightAnimation;
+    public SingleVideoFragment proFragment,moFragment;
+
+    public HH_ProActSingleProPlayer()
+    {
+        this.videoPaths = new ArrayList<>();
+    }
+   
+    /**
+     * Same switch as the mockup-first screen. index must be valid for the videoPaths list built by
+     * the latest onLoadFinished.
+     */
+    @Override
+    public void showVideos(int index)
+    {
+        this.proVideoLayout.setVisibility(View.VISIBLE);
+        this.moVideoLayout.setVisibility(View.VISIBLE);
+
+        this.projectorLayout.setVisibility(View.GONE);
+        this.mobileLayout.setVisibility(View.GONE);
+        this.lightView.setVisibility(View.VISIBLE);
+
+        this.proFragment = new SingleVideoFragment();
+        this.moFragment = new SingleVideoFragment();
+
+        Bundle data = new Bundle();
+        data.putInt("type", 0);
+        data.putString("path", videoPaths.get(index));
+        this.proFragment.u0(data);
+
+        Bundle dataMo = new Bundle();
+        dataMo.putInt("type", 1);
+        dataMo.putString("path", videoPaths.get(index));
+        this.moFragment.u0(dataMo);
+
+        c0 f = x();
+        l0 l= new c.n.b.a(f);
+        l.f(R.id.proVideoLL,this.proFragment);
+        l.c();
+
+        c0 f2 =x();
+        l0 l2= new c.n.b.a(f2);
+        l2.f(R.id.moVideoLL,this.moFragment);
+        l2.c();
+    }
+
+    /**
+     * Builds the mockup state first, then immediately overrides it with playback mode and attaches
+     * the two players.
+     */
+    @Override
+    public void onCreate(Bundle onSaveInstance)
+    {
+        super.onCreate(onSaveInstance);
+        // Hides the navigation bar. Sticky immersive mode lets a swipe show it briefly, then it
+        // hides again on its own.
+        if (Build.VERSION.SDK_INT >= 23) {
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        }
+        // This is a static flag, so it stays false after this screen closes unless other code sets
+        // it again.
+        HH_ProApplication.showOpenAd = false;
+        setContentView(R.layout.hh_pro_act_single_pro_player);
+
+        findViewById(R.id.ivBack).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+        // The button is only shown and wired when the flag equals exactly 1.
+        if(AdManager.qurekaFlag == 1) {
+            this.findViewById(R.id.ivQureka).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.ivQureka).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    QurekaHelper.openQureka(HH_ProActSingleProPlayer.this);
+                }
+            });
+        }
+
+        getIntent().getStringExtra("filePath");
+
+        // onClick indexes both lists with the same index, so they must stay the same length (13).
+        // Entries 8 to 12 of the phone list repeat mobile0 to mobile4.
+        this.themeResIds = new ArrayList<>();
+        this.themeResIds.add(R.drawable.hh_pro_theme1);
+        this.themeResIds.add(R.drawable.hh_pro_theme2);
+        this.themeResIds.add(R.drawable.hh_pro_theme3);
+        this.themeResIds.add(R.drawable.hh_pro_theme4);
+        this.themeResIds.add(R.drawable.hh_pro_theme5);
+        this.themeResIds.add(R.drawable.hh_pro_theme6);
+        this.themeResIds.add(R.drawable.hh_pro_theme7);
+        this.themeResIds.add(R.drawable.hh_pro_theme8);
+        this.themeResIds.add(R.drawable.hh_pro_theme9);
+        this.themeResIds.add(R.drawable.hh_pro_theme10);
+        this.themeResIds.add(R.drawable.hh_pro_theme11);
+        this.themeResIds.add(R.drawable.hh_pro_theme12);
+        this.themeResIds.add(R.drawable.hh_pro_theme13);
+
+        this.mobileResIds = new ArrayList<>();
+        this.mobileResIds.add(R.drawable.hh_pro_mobile0);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile1);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile2);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile3);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile4);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile5);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile6);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile7);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile0);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile1);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile2);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile3);
+        this.mobileResIds.add(R.drawable.hh_pro_mobile4);
+
+        this.projectorLayout = (LinearLayout)findViewById(R.id.projectorLL);
+        this.mobileLayout = (LinearLayout)findViewById(R.id.mobileLL);
+        this.proVideoLayout = (LinearLayout)findViewById(R.id.proVideoLL);
+        this.moVideoLayout = (LinearLayout)findViewById(R.id.moVideoLL);
+
+        this.screenView = (ImageView)findViewById(R.id.ivScreen);
+
+        ImageView lightView = (ImageView)findViewById(R.id.ivLightA);
+        this.lightView = (ImageView)findViewById(R.id.ivLightB);
+        this.previousButton = (ImageView)findViewById(R.id.ivPrevious);
+        this.nextButton = (ImageView)findViewById(R.id.ivNext);
+
+        this.previousButton.setOnClickListener(this);
+        this.nextButton.setOnClickListener(this);
+
+        // The "background" extra must be between 0 and 12, otherwise the next line throws. If the
+        // extra is missing, the index is 0.
+        this.currentIndex = getIntent().getIntExtra("background",0);
+        this.screenView.setImageResource(this.themeResIds.get(this.currentIndex));
+
+        // The cast holds only while hh_pro_lights is an animation-list drawable. It is not started
+        // here.
+        this.lightView.setBackgroundResource(R.drawable.hh_pro_lights);
+        this.lightAnimation = (AnimationDrawable) this.lightView.getBackground();
+
+        this.topLayoutManager = new GridLayoutManager(this,1,GridLayoutManager.VERTICAL,false);
+        this.bottomList = (RecyclerView)findViewById(R.id.bottomRV);
+        this.topList = (RecyclerView)findViewById(R.id.topRV);
+        this.bottomLayoutManager = new GridLayoutManager(this,1,GridLayoutManager.VERTICAL,false);
+
+        this.smallMobileView = (ImageView)findViewById(R.id.ivSmobile);
+        // The phone image starts at mobile0 whatever currentIndex is, until Next or Previous is
+        // pressed.
+        this.smallMobileView.setImageResource(this.mobileResIds.get(0));
+        // Loader id 1 delivers its rows to onLoadFinished while playback is already visible.
+        getLoaderManager().initLoader(1, null, this);
+
+        // Playback mode is entered right away, so the mockups are hidden from the start.
+        this.proVideoLayout.setVisibility(View.VISIBLE);
+        this.moVideoLayout.setVisibility(View.VISIBLE);
+
+        this.projectorLayout.setVisibility(View.GONE);
+        this.mobileLayout.setVisibility(View.GONE);
+        this.lightView.setVisibility(View.VISIBLE);
+
+        this.proFragment = new SingleVideoFragment();
+        this.moFragment = new SingleVideoFragment();
+
+        // Both players receive the four-letter string "null" as path, not a null reference. They
+        // differ only in "type" (0 for projector, 1 for phone).
+        Bundle data = new Bundle();
+        data.putInt("type", 0);
+        ArrayList<VideoItem> videoItems = QurekaHelper.videoItems;
+        data.putString("path", "null");
+        this.proFragment.u0(data);
+
+        Bundle dataMo = new Bundle();
+        dataMo.putInt("type", 1);
+        dataMo.putString("path", "null");
+        this.moFragment.u0(dataMo);
+
+        // One transaction per container, committed in code order: projector first, then phone.
+        c0 f = x();
+        l0 l= new c.n.b.a(f);
+        l.f(R.id.proVideoLL,this.proFragment);
+        l.c();
+
+        c0 f2 =x();
+        l0 l2= new c.n.b.a(f2);
+        l2.f(R.id.moVideoLL,this.moFragment);
+        l2.c();
+
+    }
+
+    @Override
+    public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+        // A fresh list on each load, so adapters built earlier keep the previous list object.
+        this.videoPaths = new ArrayList<>();
+        if(loader!=null)
+        {
+            // The empty check keeps the do-while from reading a row that does not exist.
+            if (cursor.getCount() != 0) {
+                cursor.moveToFirst();
+                do {
+                    int pathColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+                    String path = cursor.getString(pathColumn);
+                    this.videoPaths.add(path);
+                } while (cursor.moveToNext());
+            }
+            // Here adapters are attached even when no videos were found, and no "no video" views
+            // are toggled.
+            this.topList.setVisibility(View.VISIBLE);
+            this.topAdapter = new VideoThumbAdapter(this,this,videoPaths,0);
+            this.topList.setLayoutManager(this.topLayoutManager);
+            this.topList.setAdapter(this.topAdapter);
+            this.bottomList.setVisibility(View.VISIBLE);
+            this.bottomAdapter = new VideoThumbAdapter(this,this,videoPaths,1);
+            this.bottomList.setLayoutManager(this.bottomLayoutManager);
+            this.bottomList.setAdapter(this.bottomAdapter);
+        }
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Cursor> loader) {
+
+    }
+
+
+    /**
+     * Back always shows the interstitial and finishes only when onAdClosed fires. The players are
+     * not released here.
+     */
+    @Override
+    public void onBackPressed() {
+        AdManager.getInstance(this).showInterstitial(this, new AdManager.ExitCallback() {
+            @Override
+            public void onAdClosed() {
+                finish();
+            }
+        }, "", AdManager.interstitialMode);
+
+
+    }
+
+    @Override
+    public void onClick(View c) {
+
+        // i stays -1 at either end of the range, so the images change only on a real step.
+        int i = -1;
+        switch (c.getId()) {
+            case R.id.ivNext:
+                if (this.currentIndex < this.themeResIds.size() - 1) {
+                    i = ++this.currentIndex;
+                }
+                break;
+            case R.id.ivPrevious:
+                if (this.currentIndex > 0) {
+                    i = --this.currentIndex;
+                }
+                break;
+        }
+        if (i > -1) {
+            this.screenView.setImageResource(this.themeResIds.get(i));
+            this.smallMobileView.setImageResource(this.mobileResIds.get(i));
+        }
+    }
+
+    @Override
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        // A null projection returns every column, including DATA. The newest DATE_TAKEN comes
+        // first.
+        String[] projection = null;
+        String selection = null;
+        String[] selectionArgs = null;
+        String sortOrder = MediaStore.Video.Media.DATE_TAKEN + " DESC";
+        Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        return new CursorLoader(this,uri, projection, selection, selectionArgs, sortOrder);
+    }
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+        // The banner is requested again on every resume.
+        AdManager.getInstance(this).showBanner((ViewGroup) this.findViewById(R.id.ad_banner));
+    }
+}
