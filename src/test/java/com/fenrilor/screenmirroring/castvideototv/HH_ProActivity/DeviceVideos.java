@@ -5,13 +5,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.view.View;
-import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part in the tests: the device's MediaStore, video rows of a file path and the time
@@ -26,10 +22,6 @@ public class DeviceVideos extends ContentProvider {
         rows = videos;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Robolectric.setupContentProvider(DeviceVideos.class, "media");
-    }
-
-    public static int shown(View view) {
-        return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
     @Override

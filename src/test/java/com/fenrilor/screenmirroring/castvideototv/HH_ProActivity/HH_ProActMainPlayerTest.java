@@ -2,6 +2,7 @@ package com.fenrilor.screenmirroring.castvideototv.HH_ProActivity;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import static android.os.Looper.getMainLooper;
-import static com.fenrilor.screenmirroring.castvideototv.HH_ProActivity.DeviceVideos.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -43,6 +43,10 @@ public class HH_ProActMainPlayerTest {
     private static void pick(RecyclerView list, int row) {
         list.getChildAt(row).performClick();
         shadowOf(getMainLooper()).idle();
+    }
+
+    private static int shown(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     @After
