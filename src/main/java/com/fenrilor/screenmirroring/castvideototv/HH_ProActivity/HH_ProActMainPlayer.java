@@ -14,12 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.j;
-import c.n.b.c0;
-import c.n.b.l0;
 
 import com.fenrilor.screenmirroring.castvideototv.HH_ProUtils.HH_ProApplication;
 import com.fenrilor.screenmirroring.castvideototv.R;
@@ -35,7 +32,7 @@ import java.util.ArrayList;
  * Screen with a projector mockup and a phone mockup, each with its own video list. Picking a video
  * hides both mockups and plays that file in two players, with a light animation on top.
  */
-public class HH_ProActMainPlayer extends j implements View.OnClickListener,
+public class HH_ProActMainPlayer extends AppCompatActivity implements View.OnClickListener,
 VideoThumbAdapter.ItemSelectListener,LoaderManager.LoaderCallbacks<Cursor> {
 
     public ArrayList<String> videoPaths;
@@ -97,23 +94,17 @@ VideoThumbAdapter.ItemSelectListener,LoaderManager.LoaderCallbacks<Cursor> {
         Bundle data = new Bundle();
         data.putInt("type", 0);
         data.putString("path", videoPaths.get(index));
-        this.proFragment.u0(data);
+        this.proFragment.setArguments(data);
 
         Bundle dataMo = new Bundle();
         dataMo.putInt("type", 1);
         dataMo.putString("path", videoPaths.get(index));
-        this.moFragment.u0(dataMo);
+        this.moFragment.setArguments(dataMo);
 
         // One transaction per container, committed in code order: projector first, then phone.
-        c0 f = x();
-        l0 l= new c.n.b.a(f);
-        l.f(R.id.proVideoLL,this.proFragment);
-        l.c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.proVideoLL, this.proFragment).commit();
 
-        c0 f2 =x();
-        l0 l2= new c.n.b.a(f2);
-        l2.f(R.id.moVideoLL,this.moFragment);
-        l2.c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.moVideoLL, this.moFragment).commit();
     }
 
     @Override

@@ -14,12 +14,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.j;
-import c.n.b.c0;
-import c.n.b.l0;
 
 import com.fenrilor.screenmirroring.castvideototv.HH_ProUtils.HH_ProApplication;
 import com.fenrilor.screenmirroring.castvideototv.R;
@@ -36,7 +33,7 @@ import java.util.ArrayList;
  * Same mockup screen, but it enters playback mode straight from onCreate with SingleVideoFragment
  * players. Back always leaves the screen.
  */
-public class HH_ProActSingleProPlayer extends j implements View.OnClickListener,
+public class HH_ProActSingleProPlayer extends AppCompatActivity implements View.OnClickListener,
         VideoThumbAdapter.ItemSelectListener,LoaderManager.LoaderCallbacks<Cursor> {
 
     public ArrayList<String> videoPaths;
@@ -81,22 +78,16 @@ public class HH_ProActSingleProPlayer extends j implements View.OnClickListener,
         Bundle data = new Bundle();
         data.putInt("type", 0);
         data.putString("path", videoPaths.get(index));
-        this.proFragment.u0(data);
+        this.proFragment.setArguments(data);
 
         Bundle dataMo = new Bundle();
         dataMo.putInt("type", 1);
         dataMo.putString("path", videoPaths.get(index));
-        this.moFragment.u0(dataMo);
+        this.moFragment.setArguments(dataMo);
 
-        c0 f = x();
-        l0 l= new c.n.b.a(f);
-        l.f(R.id.proVideoLL,this.proFragment);
-        l.c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.proVideoLL, this.proFragment).commit();
 
-        c0 f2 =x();
-        l0 l2= new c.n.b.a(f2);
-        l2.f(R.id.moVideoLL,this.moFragment);
-        l2.c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.moVideoLL, this.moFragment).commit();
     }
 
     /**
@@ -223,23 +214,17 @@ public class HH_ProActSingleProPlayer extends j implements View.OnClickListener,
         data.putInt("type", 0);
         ArrayList<VideoItem> videoItems = QurekaHelper.videoItems;
         data.putString("path", "null");
-        this.proFragment.u0(data);
+        this.proFragment.setArguments(data);
 
         Bundle dataMo = new Bundle();
         dataMo.putInt("type", 1);
         dataMo.putString("path", "null");
-        this.moFragment.u0(dataMo);
+        this.moFragment.setArguments(dataMo);
 
         // One transaction per container, committed in code order: projector first, then phone.
-        c0 f = x();
-        l0 l= new c.n.b.a(f);
-        l.f(R.id.proVideoLL,this.proFragment);
-        l.c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.proVideoLL, this.proFragment).commit();
 
-        c0 f2 =x();
-        l0 l2= new c.n.b.a(f2);
-        l2.f(R.id.moVideoLL,this.moFragment);
-        l2.c();
+        getSupportFragmentManager().beginTransaction().replace(R.id.moVideoLL, this.moFragment).commit();
 
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
 
-import c.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.fenrilor.screenmirroring.castvideototv.R;
 
@@ -14,7 +14,7 @@ import com.fenrilor.screenmirroring.castvideototv.R;
  * Plays the "path" argument once its view is made. The single screen hands the string "null" for
  * the file it was opened with, so that path plays the host screen's "filePath" extra.
  */
-public class SingleVideoFragment extends m {
+public class SingleVideoFragment extends Fragment {
 
     public VideoView videoView;
 
