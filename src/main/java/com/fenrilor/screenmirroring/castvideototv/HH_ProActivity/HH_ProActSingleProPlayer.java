@@ -23,7 +23,6 @@ import com.fenrilor.screenmirroring.castvideototv.R;
 
 import lib.projector.core.player.adapter.VideoThumbAdapter;
 import lib.projector.core.player.fragment.SingleVideoFragment;
-import lib.projector.core.player.model.VideoItem;
 import lib.projector.core.player.util.QurekaHelper;
 import lib.ads.manager.AdManager;
 
@@ -126,8 +125,6 @@ public class HH_ProActSingleProPlayer extends AppCompatActivity implements View.
             });
         }
 
-        getIntent().getStringExtra("filePath");
-
         // onClick indexes both lists with the same index, so they must stay the same length (13).
         // Entries 8 to 12 of the phone list repeat mobile0 to mobile4.
         this.themeResIds = new ArrayList<>();
@@ -167,7 +164,6 @@ public class HH_ProActSingleProPlayer extends AppCompatActivity implements View.
 
         this.screenView = (ImageView)findViewById(R.id.ivScreen);
 
-        ImageView lightView = (ImageView)findViewById(R.id.ivLightA);
         this.lightView = (ImageView)findViewById(R.id.ivLightB);
         this.previousButton = (ImageView)findViewById(R.id.ivPrevious);
         this.nextButton = (ImageView)findViewById(R.id.ivNext);
@@ -212,7 +208,6 @@ public class HH_ProActSingleProPlayer extends AppCompatActivity implements View.
         // differ only in "type" (0 for projector, 1 for phone).
         Bundle data = new Bundle();
         data.putInt("type", 0);
-        ArrayList<VideoItem> videoItems = QurekaHelper.videoItems;
         data.putString("path", "null");
         this.proFragment.setArguments(data);
 
