@@ -22,7 +22,6 @@ public final class PlayerTextRunnable implements Runnable {
             Object textView,
             Object holder
     ) {
-        super();
         this.kind = kind;
         this.textView = textView;
         this.holder = holder;
@@ -43,7 +42,7 @@ public final class PlayerTextRunnable implements Runnable {
                 return;
             }
             default: {
-                throw null;
+                throw new NullPointerException();
             }
         }
     }

@@ -116,7 +116,7 @@ VideoThumbAdapter.ItemSelectListener,LoaderManager.LoaderCallbacks<Cursor> {
         HH_ProApplication.showOpenAd = false;
         // Hides the navigation bar. Sticky immersive mode lets a swipe show it briefly, then it
         // hides again on its own.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         setContentView(R.layout.hh_pro_act_main_player);
@@ -286,12 +286,12 @@ VideoThumbAdapter.ItemSelectListener,LoaderManager.LoaderCallbacks<Cursor> {
     }
 
     @Override
-    public void onClick(View c) {
+    public void onClick(View view) {
 
         // i stays -1 at either end of the range and for any other view, so the images change only
         // on a real step. At index 12, Next does nothing.
         int i = -1;
-        switch (c.getId()) {
+        switch (view.getId()) {
             case R.id.ivNext:
                 if (this.currentIndex < this.themeResIds.size() - 1) {
                     i = ++this.currentIndex;

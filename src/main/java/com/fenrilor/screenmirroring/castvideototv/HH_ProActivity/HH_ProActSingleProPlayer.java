@@ -99,7 +99,7 @@ public class HH_ProActSingleProPlayer extends AppCompatActivity implements View.
         super.onCreate(onSaveInstance);
         // Hides the navigation bar. Sticky immersive mode lets a swipe show it briefly, then it
         // hides again on its own.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
         // This is a static flag, so it stays false after this screen closes unless other code sets
@@ -274,11 +274,11 @@ public class HH_ProActSingleProPlayer extends AppCompatActivity implements View.
     }
 
     @Override
-    public void onClick(View c) {
+    public void onClick(View view) {
 
         // i stays -1 at either end of the range, so the images change only on a real step.
         int i = -1;
-        switch (c.getId()) {
+        switch (view.getId()) {
             case R.id.ivNext:
                 if (this.currentIndex < this.themeResIds.size() - 1) {
                     i = ++this.currentIndex;
